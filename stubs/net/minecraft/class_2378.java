@@ -1,0 +1,20 @@
+// Stand-in for Minecraft's Registry (intermediary class_2378): entries kept by id.
+package net.minecraft;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class class_2378<T> {
+    private final Map<class_2960, T> entries = new LinkedHashMap<>();
+
+    /** register: a later entry under the same id replaces the earlier one */
+    public static <V, T extends V> T method_10230(class_2378<V> registry, class_2960 id, T entry) {
+        registry.entries.put(id, entry);
+        return entry;
+    }
+
+    /** get: null for an unknown id */
+    public T method_10223(class_2960 id) {
+        return entries.get(id);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft's Registries (intermediary class_7923): the item registry.
+package net.minecraft;
+
+public class class_7923 {
+    /** items */
+    public static final class_2378<class_1792> field_41178 = new class_2378<>();
+}
