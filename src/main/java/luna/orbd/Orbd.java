@@ -54,7 +54,10 @@ public class Orbd implements ModInitializer {
                                 class_3298 resource = manager.method_14486(id).orElse(null);
                                 if (resource == null)
                                     continue;
-                                JsonObject json = JsonParser.parseReader(new InputStreamReader(resource.method_14482())).getAsJsonObject();
+                                JsonObject json;
+                                try (InputStreamReader reader = new InputStreamReader(resource.method_14482())) {
+                                    json = JsonParser.parseReader(reader).getAsJsonObject();
+                                }
 
                                 // Skip entries missing the orb id, the name, or any origin
                                 if (!json.has("orb") || !json.has("orb_name") || (!json.has("origin") && !json.has("origins"))) {
