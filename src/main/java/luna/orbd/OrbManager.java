@@ -42,7 +42,7 @@ public class OrbManager {
             int hash = orbId.hashCode();
             // Masking clears the sign bit, mapping any hash into 0..1: hash -1 gives 2147483647 /
             // 2147483647 = 1.0, hash 0 gives 0.0.
-            return (hash & 0x7fffffff) / (float) Integer.MAX_VALUE;
+            return (hash & Integer.MAX_VALUE) / (float) Integer.MAX_VALUE;
         }
     }
 
