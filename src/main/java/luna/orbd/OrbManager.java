@@ -23,7 +23,7 @@ public class OrbManager {
 
     public static OrbData getData(class_2960 id) {
         // Unknown ids yield null; every caller checks for it.
-        return ORB_DATA.getOrDefault(id, null);
+        return ORB_DATA.get(id);
     }
 
     public static int getOrbCount() {
