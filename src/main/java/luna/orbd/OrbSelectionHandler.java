@@ -36,7 +36,7 @@ public class OrbSelectionHandler {
     /**
      * Opens the chooser only when every allowed origin is registered and sits in the same layer.
      */
-    public static void openCustomSelection(class_2960 tempLayerId, List<class_2960> allowedOriginIds) {
+    public static void openCustomSelection(class_2960 layerId, List<class_2960> allowedOriginIds) {
 
         // Null or empty input logs and opens nothing.
         if (allowedOriginIds == null || allowedOriginIds.isEmpty()) {

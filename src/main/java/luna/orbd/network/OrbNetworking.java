@@ -18,14 +18,14 @@ public class OrbNetworking {
     public static final class_2960 OPEN_ORIGIN_SELECTION = new class_2960("orbd", "open_origin_selection");
 
     /**
-     * Sends a list of allowed origins (plus a temp layer ID) to the specified player.
+     * Sends a list of allowed origins (plus the ID of their layer) to the specified player.
      */
-    public static void sendOpenSelectionPacket(class_3222 player, class_2960 tempLayerId, List<class_2960> origins) {
+    public static void sendOpenSelectionPacket(class_3222 player, class_2960 layerId, List<class_2960> origins) {
         class_2540 buf = new class_2540(Unpooled.buffer());
 
         // Write order (layer id, count, then each origin) must match the read order in
         // OrbNetworkingClient.
-        buf.method_10812(tempLayerId);
+        buf.method_10812(layerId);
         buf.method_10804(origins.size());
         for (class_2960 originId : origins) {
             buf.method_10812(originId);

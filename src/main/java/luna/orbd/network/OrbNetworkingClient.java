@@ -22,7 +22,7 @@ public class OrbNetworkingClient {
         ClientPlayNetworking.registerGlobalReceiver(OPEN_ORIGIN_SELECTION,
                 (client, handler, buf, responseSender) -> {
                     // Read data
-                    class_2960 tempLayerId = buf.method_10810();
+                    class_2960 layerId = buf.method_10810();
                     // The count written by the server drives the loop; zero gives an empty list,
                     // which is still passed on.
                     int count = buf.method_10816();
@@ -35,7 +35,7 @@ public class OrbNetworkingClient {
                     client.execute(() -> {
                         // Uses only the values decoded above, so nothing reads the packet buffer
                         // on the main thread.
-                        OrbSelectionHandler.openCustomSelection(tempLayerId, origins);
+                        OrbSelectionHandler.openCustomSelection(layerId, origins);
                     });
                 });
     }
